@@ -1,0 +1,12 @@
+package renlatix;
+
+/**
+ * Checked exception that Argent throws when Vault or its Economy service cannot be obtained.
+ */
+public class PluginException extends Exception
+{
+    public PluginException(String e)
+    {
+        super(e);
+    }
+}
