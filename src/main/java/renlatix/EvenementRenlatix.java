@@ -51,7 +51,7 @@ public class EvenementRenlatix implements Listener
 		// Swapping these steps would lose the name.
 		if ( event.getLine(0).equalsIgnoreCase("[renlatix]") && event.getLine(1).equalsIgnoreCase("buy")) {
 			if ( renlaTixPlugin.renlatix.existe(event.getLine(2)) ) {
-				event.setLine(0, "§b§l[§3fastpass§b§l]");
+				event.setLine(0, "§b§l[§3renlatix§b§l]");
 				event.setLine(1, "§b"+event.getLine(2));
 				event.setLine(2, "§3Prix : "+renlaTixPlugin.renlatix.getPrix(event.getLine(2)));
 			}
@@ -59,7 +59,7 @@ public class EvenementRenlatix implements Listener
 		}
 		if ( event.getLine(0).equalsIgnoreCase("[renlatix]") && event.getLine(1).equalsIgnoreCase("tp")) {
 			if ( renlaTixPlugin.renlatix.existe(event.getLine(2)) ) {
-				event.setLine(0, "§b§l[§3fastpass§b§l]");
+				event.setLine(0, "§b§l[§3renlatix§b§l]");
 				event.setLine(1, "§bAttraction");
 				event.setLine(2, "§3"+event.getLine(2));
 			}

@@ -1,0 +1,6 @@
+package org.bukkit.command;
+
+/** Stand-in for Bukkit's CommandSender: a Player, or the console. */
+public interface CommandSender
+{
+}
