@@ -86,7 +86,7 @@ public class Server
             {
                 ItemStack item = player.getInventory().getItem(player.getInventory().getHeldItemSlot());
                 System.out.println(word[0] + " : " + player.getLocation() + ", solde " + servicesManager.getRegistration(Economy.class).getProvider().getBalance(player)
-                    + ", en main " + (item == null ? "rien" : item.getType() + " " + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore()));
+                    + ", en main " + (item == null ? "rien" : item.getAmount() + " " + item.getType() + " " + item.getItemMeta().getDisplayName() + " " + item.getItemMeta().getLore()));
             }
             default -> System.out.println("Action inconnue : " + word[1]);
         }

@@ -67,11 +67,18 @@ public class CommandeRenlatix implements CommandExecutor
         		}
         		return true;
         	}
-        	// args[2] must parse as a double, such as "12.5"; Double.valueOf throws
-        	// NumberFormatException otherwise.
+        	// args[2] must parse as a double, such as "12.5"; otherwise the usage screen is shown.
         	if ( args[0].equalsIgnoreCase("price") && args.length == 3 && player.hasPermission("renlatix.price") )
         	{
-        		renlatixPlugin.renlatix.setPrix(args[1], Double.valueOf(args[2]));
+        		try
+        		{
+        			renlatixPlugin.renlatix.setPrix(args[1], Double.valueOf(args[2]));
+        		}
+        		catch (NumberFormatException e)
+        		{
+        			usage(player);
+        			return true;
+        		}
         		player.sendMessage("§aLe prix du renlatix "+args[1]+" est fixé à "+args[2]);
         		return true;
         	}
@@ -84,6 +91,11 @@ public class CommandeRenlatix implements CommandExecutor
         	}
         	if ( args[0].equalsIgnoreCase("admintp") && args.length == 2 && player.hasPermission("renlatix.admintp") )
         	{
+        		if ( !renlatixPlugin.renlatix.existe(args[1]) )
+        		{
+        			player.sendMessage("§cLe renlatix "+args[1]+" n'existe pas !");
+        			return true;
+        		}
         		player.teleport(renlatixPlugin.renlatix.getLocation(args[1]));
         		player.sendMessage("§aVous venez d'être téléporté au renlatix "+args[1]);
         		return true;

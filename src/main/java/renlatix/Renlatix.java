@@ -169,8 +169,9 @@ public class Renlatix
     		 Arrays.asList("Vous ne pouvez utiliser qu'une seule fois ce renlatix.").equals(itemDansSamain.getItemMeta().getLore()) )
     	{
     		_player.teleport(renlatixPlugin.renlatix.getLocation(_nom));
-    		// Removing the held stack from the inventory consumes the pass after the teleport.
-    		_player.getInventory().remove(itemDansSamain);
+    		// One pass of the held stack is used up after the teleport.
+    		if ( itemDansSamain.getAmount() > 1 ) itemDansSamain.setAmount(itemDansSamain.getAmount() - 1);
+    		else _player.getInventory().remove(itemDansSamain);
     		_player.sendMessage("§aVous venez d'être téléporté au renlatix "+_nom);
     	}
     	else

@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
 /** Each test starts the plug-in as the stand-in server does, then plays what players type. */
 class RenlatixTest
 {
-    static final String PASSE = "solde 7.5, en main PAPER Renlatix Roller [Vous ne pouvez utiliser qu'une seule fois ce renlatix.]";
+    static final String PASSE = "solde 7.5, en main 1 PAPER Renlatix Roller [Vous ne pouvez utiliser qu'une seule fois ce renlatix.]";
 
     @TempDir
     File dossier;
@@ -144,5 +144,7 @@ class RenlatixTest
         assertEquals("[bob] §cVous devez tenir le renlatix Roller dans votre main.\n", joue("bob click 2 2 3"));
         assertTrue(joue("bob click 1 2 3", "bob look").endsWith(PASSE + "\n"));
         assertTrue(joue("bob click 2 2 3", "bob look").endsWith("bob : world 10.0 70.0 -5.0 0.0 0.0, solde 7.5, en main rien\n"));
+        joue("bob money 25", "bob click 1 2 3", "bob click 1 2 3", "bob click 2 2 3");
+        assertTrue(joue("bob look").endsWith(PASSE + "\n"));
     }
 }
