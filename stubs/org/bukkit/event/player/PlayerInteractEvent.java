@@ -1,10 +1,8 @@
 package org.bukkit.event.player;
 
-import org.bukkit.Material;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
-import org.bukkit.inventory.ItemStack;
 
 /** Stand-in for Bukkit's PlayerInteractEvent: a right-click on a block. */
 public class PlayerInteractEvent
@@ -21,11 +19,4 @@ public class PlayerInteractEvent
     public Player getPlayer() { return player; }
     public Action getAction() { return Action.RIGHT_CLICK_BLOCK; }
     public Block getClickedBlock() { return block; }
-
-    /** The held item's type, or AIR. */
-    public Material getMaterial()
-    {
-        ItemStack item = player.getInventory().getItem(player.getInventory().getHeldItemSlot());
-        return item == null ? Material.AIR : item.getType();
-    }
 }
