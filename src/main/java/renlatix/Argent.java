@@ -25,12 +25,12 @@ public class Argent
             // Vault n'est pas chargé
             throw new PluginException("Vault : Plugin non trouvé");
         }
-        RegisteredServiceProvider rsp = javaPlugin.getServer().getServicesManager().getRegistration(Economy.class);
+        RegisteredServiceProvider<Economy> rsp = javaPlugin.getServer().getServicesManager().getRegistration(Economy.class);
         if (rsp == null) {
             // Vault n'a pas fourni de RegisteredServiceProvider
             throw new PluginException("Vault : impossible de récupérer le RegisteredServiceProvider");
         }
-        compte = (Economy) rsp.getProvider();
+        compte = rsp.getProvider();
         if (compte == null) {
             // Vault n'a pas fourni d'Economy
             throw new PluginException("Vault : impossible de récupérer Economy");
