@@ -13,9 +13,9 @@ public class CommandeRenlatix implements CommandExecutor
 
 	RenlatixPlugin renlatixPlugin;
     
-    public CommandeRenlatix(RenlatixPlugin _renlatix)
+    public CommandeRenlatix(RenlatixPlugin _renlatixPlugin)
     {
-    	renlatixPlugin = _renlatix;
+    	renlatixPlugin = _renlatixPlugin;
     }
     
     

@@ -5,8 +5,8 @@ package renlatix;
  */
 public class PluginException extends Exception
 {
-    public PluginException(String e)
+    public PluginException(String _message)
     {
-        super(e);
+        super(_message);
     }
 }

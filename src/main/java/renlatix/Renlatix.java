@@ -159,19 +159,19 @@ public class Renlatix
     {
     	// The held item must be paper named "Renlatix <name>" (case-insensitive) with exactly the
     	// lore line set by buy.
-    	ItemStack itemDansSamain = _player.getInventory().getItem(_player.getInventory().getHeldItemSlot());
+    	ItemStack itemDansSaMain = _player.getInventory().getItem(_player.getInventory().getHeldItemSlot());
     	if ( existe(_nom) &&
-    		 itemDansSamain != null &&
-    		 itemDansSamain.getType() == Material.PAPER &&
-    		 itemDansSamain.getItemMeta() != null &&
-    		 itemDansSamain.getItemMeta().getDisplayName() != null &&
-    		 itemDansSamain.getItemMeta().getDisplayName().equalsIgnoreCase("renlatix "+_nom) &&
-    		 Arrays.asList("Vous ne pouvez utiliser qu'une seule fois ce renlatix.").equals(itemDansSamain.getItemMeta().getLore()) )
+    		 itemDansSaMain != null &&
+    		 itemDansSaMain.getType() == Material.PAPER &&
+    		 itemDansSaMain.getItemMeta() != null &&
+    		 itemDansSaMain.getItemMeta().getDisplayName() != null &&
+    		 itemDansSaMain.getItemMeta().getDisplayName().equalsIgnoreCase("renlatix "+_nom) &&
+    		 Arrays.asList("Vous ne pouvez utiliser qu'une seule fois ce renlatix.").equals(itemDansSaMain.getItemMeta().getLore()) )
     	{
     		_player.teleport(renlatixPlugin.renlatix.getLocation(_nom));
     		// One pass of the held stack is used up after the teleport.
-    		if ( itemDansSamain.getAmount() > 1 ) itemDansSamain.setAmount(itemDansSamain.getAmount() - 1);
-    		else _player.getInventory().remove(itemDansSamain);
+    		if ( itemDansSaMain.getAmount() > 1 ) itemDansSaMain.setAmount(itemDansSaMain.getAmount() - 1);
+    		else _player.getInventory().remove(itemDansSaMain);
     		_player.sendMessage("§aVous venez d'être téléporté au renlatix "+_nom);
     	}
     	else
