@@ -20,7 +20,6 @@ public class Player implements CommandSender
         location = _location;
     }
 
-    public String getName() { return name; }
     public Location getLocation() { return location; }
     public PlayerInventory getInventory() { return inventory; }
     public void updateInventory() {}
